@@ -91,6 +91,8 @@ class MainActivity : AppCompatActivity() {
 
                     mInterstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
+                            mInterstitialAd = null
+                            LoadGecis();
                         }
                         // A failed show starts a new load, so a fresh ad can replace the one that
                         // could not be shown.
@@ -106,7 +108,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     @JavascriptInterface
-    fun ShowGecis() {
+    fun ShowGecis() = runOnUiThread {
         if (mInterstitialAd != null) {
 
 

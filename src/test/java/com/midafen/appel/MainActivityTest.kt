@@ -2,6 +2,7 @@ package com.midafen.appel
 
 import android.os.Looper
 import android.webkit.JavascriptInterface
+import kotlin.concurrent.thread
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,16 +38,16 @@ class MainActivityTest {
 
     @Test
     fun interstitial() {
-        val activity = start()
-        val ad = activity.mInterstitialAd!!
-        assertTrue(ad.shown)
-        assertEquals(0, activity.first)
-        activity.ShowGecis()
+        val activity = buildActivity(MainActivity::class.java).get().apply { onCreate(null) }
+        while (activity.mInterstitialAd == null) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertTrue(activity.mInterstitialAd!!.shown)
         idle()
-        val fresh = activity.mInterstitialAd!!
-        assertTrue(fresh !== ad && !fresh.shown)
-        activity.ShowGecis()
-        assertTrue(fresh.shown)
+        val ad = activity.mInterstitialAd!!
+        assertFalse(ad.shown)
+        thread { activity.ShowGecis() }.join()
+        assertFalse(ad.shown)
+        idle()
+        assertTrue(ad.shown)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Google's Mobile Ads SDK, which no registry here serves: every load succeeds, no ad is drawn.
+// Stand-in for Google's Mobile Ads SDK, which no registry here serves: every load succeeds, a shown ad closes at once.
 package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
@@ -16,7 +16,10 @@ class InterstitialAd {
     }
 
     fun show(activity: Activity) {
-        if (shown) callback?.onAdFailedToShowFullScreenContent(AdError()) else shown = true
+        if (shown) callback?.onAdFailedToShowFullScreenContent(AdError()) else {
+            shown = true
+            Handler(Looper.getMainLooper()).post { callback?.onAdDismissedFullScreenContent() }
+        }
     }
 
     companion object {
