@@ -36,10 +36,9 @@ class MainActivity : AppCompatActivity() {
 
         myWebView.settings.mediaPlaybackRequiresUserGesture = true
         myWebView.getSettings().setLoadWithOverviewMode(true);
-        val webSetting = myWebView.settings
 
         myWebView.setWebChromeClient(WebChromeClient());
-        webSetting.setAllowContentAccess(true);
+        myWebView.settings.setAllowContentAccess(true);
         // Page scripts reach this activity as "Android"; only methods marked @JavascriptInterface,
         // here ShowGecis, are callable from them.
         myWebView.addJavascriptInterface(this, "Android")
@@ -66,10 +65,8 @@ class MainActivity : AppCompatActivity() {
 
     fun LoadGecis() {
 
-        var adRequest2 = AdRequest.Builder().build()
-
         InterstitialAd.load(
-            this, "ca-app-pub-0000000000000000/0000000000", adRequest2,
+            this, "ca-app-pub-0000000000000000/0000000000", AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
 
