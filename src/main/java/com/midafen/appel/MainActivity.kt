@@ -1,6 +1,7 @@
 package com.midafen.appel
 
 import android.os.Bundle
+import android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -44,7 +45,7 @@ class MainActivity : AppCompatActivity() {
         myWebView.addJavascriptInterface(this, "Android")
 
 
-        window.addFlags(1024);
+        window.addFlags(FLAG_FULLSCREEN);
 
 
 
@@ -121,7 +122,7 @@ class MainActivity : AppCompatActivity() {
 
         // Flags from onCreate are added again whenever the window regains focus.
         if (hasFocus) {
-            window.addFlags(1024);
+            window.addFlags(FLAG_FULLSCREEN);
         }
     }
 
